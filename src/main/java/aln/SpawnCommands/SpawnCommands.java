@@ -704,6 +704,54 @@ public class SpawnCommands {
 		player.setPositionAndUpdate(px + 0.5, py, pz + 0.5);
 
 	} // end GoToBedSpawnPoint()
+
+
+	// Teleports to a location file (x,y,z,yaw,pitch,dim) as /spawn name does, for /home name and /back.
+	public static void GoToLocationFile(EntityPlayer player, String filePathAndName) {
+		double px = Math.round(player.posX - 0.5);
+		double py = Math.round(player.posY - 0.5);
+		double pz = Math.round(player.posZ - 0.5);
+		// Built before anything is read, so /back can read its file and then replace it.
+		String newGoBackLocation = px + "," + py + "," + pz + "," + player.rotationYaw + "," + player.rotationPitch + "," + player.worldObj.provider.dimensionId;
+
+		String[] fcValues = Do.FileToString(filePathAndName).split(",");
+		if (fcValues.length != 6) {
+			Do.Err(player, "Internal Error: expected 6 values: x y z yaw pitch then dimensionID. Teleport failed.");
+			return;
+		}
+		px = Double.parseDouble(fcValues[0]);
+		py = Double.parseDouble(fcValues[1]);
+		pz = Double.parseDouble(fcValues[2]);
+		float pyaw = Float.parseFloat(fcValues[3]);
+		float ppitch = Float.parseFloat(fcValues[4]);
+		int pDim = Integer.parseInt(fcValues[5]);
+
+		// save current location for 'back' command.
+		if (!Do.StringToFile(configBasePath + player.getDisplayName() + "/_"+player.getDisplayName() + "_GoBackLocation", newGoBackLocation)) {
+			Do.Err(player,"SpawnCommands: GoToLocationFile: Could not create the file that stores the location to go back to.");
+			return;
+		}
+
+		// Change to the stored dimension if needed
+		if (player.worldObj.provider.dimensionId != pDim) {
+			player.travelToDimension(pDim);
+		}
+
+		// Move up until the player fits into two free blocks, then down while the block below is free too.
+		while (py < player.worldObj.getHeight() && !(canSpawnInsideBlock(player,px,py,pz) && canSpawnInsideBlock(player,px,py+1,pz))) {py+=1;}
+		while (py > 1 && canSpawnInsideBlock(player,px,py-1,pz) && canSpawnInsideBlock(player,px,py,pz)) {py-=1;}
+
+		// If there is lava below the player, replace it with cobblestone
+		if (py > 1 && (player.worldObj.getBlockId((int)px,(int)py-1,(int)pz) == Block.lavaStill.blockId || player.worldObj.getBlockId((int)px,(int)py-1,(int)pz) == Block.lavaMoving.blockId)) {
+			player.worldObj.setBlock((int)px, (int)py-1, (int)pz, Block.cobblestone.blockId);
+		}
+
+		// Move the player to the center of the block, with the stored yaw and pitch.
+		player.rotationYaw = pyaw;
+		player.rotationPitch = ppitch;
+		player.setPositionAndUpdate(px + 0.5, py, pz + 0.5);
+
+	} // end GoToLocationFile()
 	
 
 } // end class

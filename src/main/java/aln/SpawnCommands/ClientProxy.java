@@ -1,0 +1,5 @@
+package aln.SpawnCommands;
+
+// Proxy for the client side.
+public class ClientProxy extends CommonProxy {
+}
