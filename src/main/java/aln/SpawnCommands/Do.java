@@ -124,7 +124,7 @@ public class Do {
 
 	// Makes the folder and its parents.
 	public static boolean folderMake(String path) {
-		return new File(path).getAbsoluteFile().toPath().normalize().toFile().mkdirs();
+		return Paths.get(path).normalize().toFile().mkdirs();
 	}
 
 	// Moves a folder to a new place, making the new place's parent.
