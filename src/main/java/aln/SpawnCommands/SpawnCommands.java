@@ -372,6 +372,7 @@ public class SpawnCommands {
 			
 			if (fcValues.length != 6) {
 				Do.Err("Internal Error: expected 5 values: x y z yaw pitch then dimensionID. Location: " + filesInDir[i] + " in the shared locations folder.");
+				continue;
 			}
 			
 			// If a different dim, make it gray, otherwise yellow.
@@ -410,6 +411,7 @@ public class SpawnCommands {
 				
 				if (fcValues.length != 6) {
 					Do.Err("Internal Error: expected 5 values: x y z yaw pitch then dimensionID. Location: " + filesInDir[i] + " for player " + player.getDisplayName());
+					continue;
 				}
 				
 				// If a different dim, make it gray, otherwise yellow.
@@ -524,7 +526,7 @@ public class SpawnCommands {
 				
 				// split up the line into an array
 				String[] lineContent = l.split(",");
-				if (lineContent.length == 0) continue;
+				if (lineContent.length == 0 || lineContent[0].length() == 0) continue;
 				
 				// set up the two numbers (-1 means there were no more parameters besides the block id)
 				int theBlockID = -1;
@@ -565,10 +567,10 @@ public class SpawnCommands {
 					spawnInBlocksMeta[i] = theMetaData;
 				}
 			}
+			
+			// Print the errors from this config load, if any, once rather than on every block checked
+			Do.Say(player,spawnInBlocksErrors);
 		}
-		
-		// Print the errors from last config load, if any
-		Do.Say(player,spawnInBlocksErrors);
 		
 		
 		for (int i=0; i < spawnInBlocksID.length; i++) {
@@ -653,14 +655,8 @@ public class SpawnCommands {
 		// "10.0,64.0,-3.0,90.0,0.0,-1", the same six fields the location listing reads.
 		String newGoBackLocation = px + "," + py + "," + pz + "," + pyaw + "," + ppitch + "," + pDim;
 		
-		// make sure we are in the main world
-		if (pDim != 0) {
-			player.travelToDimension(0);
-			// Resetting pDim makes the bed lookup and setSpawnChunk below use the main world.
-			pDim = 0;
-		}
-
-		ChunkCoordinates cc = player.getBedLocation(pDim);
+		// The bed spawn point is in the main world; look it up before the player is moved.
+		ChunkCoordinates cc = player.getBedLocation(0);
 		if (cc == null) {
 			Do.Say(player, "Bed spawn point is not set.");
 			return;
@@ -673,6 +669,13 @@ public class SpawnCommands {
 		if (!Do.StringToFile(configBasePath + player.getDisplayName() + "/_"+player.getDisplayName() + "_GoBackLocation", newGoBackLocation)) {
 			Do.Err(player,"SpawnCommands: GoToBedSpawnPoint: Could not create the file that stores the location to go back to.");
 			return;
+		}
+
+		// make sure we are in the main world
+		if (pDim != 0) {
+			player.travelToDimension(0);
+			// Resetting pDim makes setSpawnChunk below use the main world.
+			pDim = 0;
 		}
 
 		

@@ -37,7 +37,9 @@ public class SpawnTest extends ServerSession {
 
 	@Test
 	public void spawnDotGoesToTheBedSpawnPoint() {
+		moveTo(-1, 30.5, 64, 30.5);
 		assertEquals("Bed spawn point is not set.\n", type("/spawn."));
+		assertAt(-1, 30.5, 64, 30.5);
 		moveTo(0, 7.5, 64, 8.5);
 		type("/spawn!");
 		moveTo(-1, 30.5, 64, 30.5);
