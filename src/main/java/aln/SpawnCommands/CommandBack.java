@@ -29,7 +29,7 @@ public class CommandBack implements ab {
 	public void b(ad sender, String[] params) {
 		uf player;
 		if( sender instanceof uf )
-			player = (uf)(ad) sender;
+			player = (uf) sender;
 		else
 			return; // Error, this is intended for players only.
 

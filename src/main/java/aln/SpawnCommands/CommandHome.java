@@ -36,10 +36,10 @@ public class CommandHome implements ab {
 	@Override
 	public void b(ad sender, String[] params) {
 		uf player;
-		if( !( (ad)sender instanceof uf ) )
+		if( !( sender instanceof uf ) )
 			return; // Error, this is intended for players only.
 		else
-			player = (uf)(ad) sender;
+			player = (uf) sender;
 
 		// Don't do anything in the client side.
 		if (player.q.I) return;

@@ -39,10 +39,10 @@ public class CommandSetHome implements ab {
 	@Override
 	public void b(ad sender, String[] params) {
 		uf player;
-		if( !( (ad)sender instanceof uf ) )
+		if( !( sender instanceof uf ) )
 			return; // Error, this is intended for players only.
 		else
-			player = (uf)(ad) sender;
+			player = (uf) sender;
 
 		// Don't do anything in the client side.
 		if (player.q.I) return;
@@ -119,11 +119,11 @@ public class CommandSetHome implements ab {
 		// are very close to each other will map into the same coordinates.
 		// When it's rounded and we add 0.5 we will teleport to the center of the block.
 
-		double px = (double) Math.round( (double)player.u - 0.5D );
+		double px = Math.round( player.u - 0.5D );
 		// Each coordinate is round(c - 0.5), which is the block floor: 10.7 -> round(10.2) = 10,
 		// and -3.2 -> round(-3.7) = -4.
-		double py = (double) Math.round( (double)player.v - 0.5D );
-		double pz = (double) Math.round( (double)player.w - 0.5D );
+		double py = Math.round( player.v - 0.5D );
+		double pz = Math.round( player.w - 0.5D );
 
 		float pyaw =   player.A;
 		float ppitch = player.B;

@@ -32,7 +32,7 @@ public class CommandSpawn implements ab {
 	public void b(ad sender, String[] params) {
 		uf player;
 		if( sender instanceof uf )
-			player = (uf)(ad) sender;
+			player = (uf) sender;
 		else
 			return; // Error, this is intended for players only.
 
@@ -66,9 +66,9 @@ public class CommandSpawn implements ab {
 		}
 
 		// Same block-floor rounding as /sethome, e.g. 10.7 -> 10 and -3.2 -> -4.
-		double px = Math.round( (double) player.u - 0.5D );
-		double py = Math.round( (double) player.v - 0.5D );
-		double pz = Math.round( (double) player.w - 0.5D ); 
+		double px = Math.round( player.u - 0.5D );
+		double py = Math.round( player.v - 0.5D );
+		double pz = Math.round( player.w - 0.5D ); 
 
 		// Build the "Go Back" location before going anywhere
 		Float  pyaw = player.A;

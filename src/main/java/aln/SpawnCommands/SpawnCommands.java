@@ -661,9 +661,9 @@ public class SpawnCommands {
 			Do.Say(player, "Bed spawn point is not set.");
 			return;
 		}
-		px = (double) cc.posX;
-		py = (double) cc.posY;
-		pz = (double) cc.posZ;
+		px = cc.posX;
+		py = cc.posY;
+		pz = cc.posZ;
 
 		// save current location for 'back' command.
 		if (!Do.StringToFile(configBasePath + player.getDisplayName() + "/_"+player.getDisplayName() + "_GoBackLocation", newGoBackLocation)) {
