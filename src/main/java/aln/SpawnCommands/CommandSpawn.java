@@ -73,8 +73,7 @@ public class CommandSpawn implements ab {
 		// Build the "Go Back" location before going anywhere
 		Float  pyaw = player.A;
 		Float  ppitch = player.B;
-		Integer pdim_tmp =  player.q.t.i;
-		Integer pdim = pdim_tmp; // Autoboxing
+		Integer pdim = player.q.t.i;
 
 		// Built now, before px/py/pz are overwritten by the target. It uses the same
 		// "x,y,z,yaw,pitch,dim" layout as the named location files.
@@ -235,12 +234,12 @@ public class CommandSpawn implements ab {
 			player.b(0);
 
 		// Get the world spawn point
-		t pxyz_tmp = player.q.K();
+		t spawnPos = player.q.K();
 		// World spawn coordinates are treated as block coordinates and get the same +0.5 centering
 		// at the teleport.
-		px = pxyz_tmp.a;
-		py = pxyz_tmp.b;
-		pz = pxyz_tmp.c;
+		px = spawnPos.a;
+		py = spawnPos.b;
+		pz = spawnPos.c;
 
 		// Save the "Go Back" location
 		if (

@@ -94,11 +94,8 @@ public class CommandSpawnQuery implements ab {
 					+ Math.round(thisPlayerMP.w - 0.5) + " )" + sayit);
 			// Show world spawn coordinates.
 			t spawnPos = thisPlayerMP.q.K();
-			double px = spawnPos.a;
-			double py = spawnPos.b;
-			double pz = spawnPos.c;
-			Do.Say(thisPlayerMP, "World spawn coordinates ( x" + (int) px + ", y"
-					+ (int) py + ", z" + (int) pz + " )");
+			Do.Say(thisPlayerMP, "World spawn coordinates ( x" + spawnPos.a + ", y"
+					+ spawnPos.b + ", z" + spawnPos.c + " )");
 			// Show bed spawn point.
 			t bedSpawn = thisPlayerMP.getBedLocation(0);
 			// The bed location is requested for dimension 0; null means no bed spawn is set.

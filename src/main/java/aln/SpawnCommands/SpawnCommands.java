@@ -16,7 +16,6 @@ import java.util.regex.Pattern;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.common.MinecraftForge;
 
-import unnamed.World;
 import unnamed.Block;
 import unnamed.SingleplayerServer;
 import unnamed.CommandHandler;
@@ -456,11 +455,10 @@ public class SpawnCommands {
 	}
 	public static boolean canSpawnInsideBlock(EntityPlayer player, int x, int y, int z) {
 		
-		// Heights above getHeight() or below 1 return false before any block is read.
-		World world = player.worldObj;
 		String[] spawnInBlocks=null;
 		
 		// test y bounds, and handle minor error checks
+		// Heights above getHeight() or below 1 return false before any block is read.
 		if ( y > player.worldObj.getHeight() || y < 1 ) return false;
 		
 		// get the block id and meta.
