@@ -108,7 +108,7 @@ public class CommandHome implements ab {
 
 		String filePathAndName;
 		if( isSharedName )
-			filePathAndName = SpawnCommands.configBasePath + "_sharedNamedLocations" + "/" + theName;
+			filePathAndName = SpawnCommands.configBasePath + SpawnCommands.folderSharedNamedLocations + "/" + theName;
 		else
 			filePathAndName = SpawnCommands.configBasePath
 				+ player.getDisplayName() + "/" + theName;

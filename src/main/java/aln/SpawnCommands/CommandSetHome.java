@@ -157,7 +157,7 @@ public class CommandSetHome implements ab {
 
 		String filePathAndName;
 		if( isSharedName )
-			filePathAndName = SpawnCommands.configBasePath + "_sharedNamedLocations" + "/" + theName;
+			filePathAndName = SpawnCommands.configBasePath + SpawnCommands.folderSharedNamedLocations + "/" + theName;
 		else
 			filePathAndName = SpawnCommands.configBasePath
 				+ player.getDisplayName() + "/" + theName;

@@ -139,7 +139,7 @@ public class CommandSpawn implements ab {
 			// Check if the named location file exists
 			String filePathAndName;
 			if( isSharedName )
-				filePathAndName = SpawnCommands.configBasePath + "_sharedNamedLocations" + "/" + theName;
+				filePathAndName = SpawnCommands.configBasePath + SpawnCommands.folderSharedNamedLocations + "/" + theName;
 			else
 				filePathAndName = SpawnCommands.configBasePath
 						+ player.getDisplayName() + "/" + theName;

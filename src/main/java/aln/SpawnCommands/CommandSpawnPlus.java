@@ -269,7 +269,7 @@ public class CommandSpawnPlus implements ab {
 					// coordinates.
 					if (Do.getConfigArrayValue(
 							SpawnCommands.commandPermissions,
-							"spawn+NameWithCoordinates")
+							"spawn+nameWithCoordinates")
 							.equalsIgnoreCase("no")) {
 						Do.Say(thisPlayerMP,
 								"Creating a named location with coordinates is disabled.");
@@ -277,7 +277,7 @@ public class CommandSpawnPlus implements ab {
 					}
 					if (Do.getConfigArrayValue(
 							SpawnCommands.commandPermissions,
-							"spawn+NameWithCoordinates")
+							"spawn+nameWithCoordinates")
 							.equalsIgnoreCase("op")) {
 						if (!Do.IsOp(thisPlayerMP)) {
 							Do.Say(
@@ -288,7 +288,7 @@ public class CommandSpawnPlus implements ab {
 					}
 					if (Do.getConfigArrayValue(
 							SpawnCommands.commandPermissions,
-							"spawn+NameWithCoordinates")
+							"spawn+nameWithCoordinates")
 							.equalsIgnoreCase("enabled")) {
 						if (!SpawnCommands.advancedCommandsAreEnabled()) {
 							Do.Say(
@@ -417,7 +417,7 @@ public class CommandSpawnPlus implements ab {
 				if (SharedName) {
 					// Just one list for the server to use.
 					filePathAndName = SpawnCommands.configBasePath
-							+ "_sharedNamedLocations" + "/" + theName;
+							+ SpawnCommands.folderSharedNamedLocations + "/" + theName;
 				} else {
 					// Specific to the person using the sub-command.
 					filePathAndName = SpawnCommands.configBasePath

@@ -144,7 +144,7 @@ public class SpawnCommands {
 		// Rename the canSpawnInsideBlock file to have the underscore prefix...
 		if ( Do.fileExists(configBasePath+"canSpawnInsideBlockList") ) {
 			File fh1 = new File(configBasePath+"canSpawnInsideBlockList");
-			File fh2 = new File(configBasePath+"_canSpawnInsideBlockNameList.config");
+			File fh2 = new File(configBasePath+fileNameSpawnInBlocksConfig);
 			// This rename runs before the default file is written below, so an existing list is
 			// kept instead of being replaced by the defaults.
 			fh1.renameTo(fh2);
