@@ -259,9 +259,9 @@ public class CommandSpawnPlus implements ab {
 
 				// Determine if the user is using coordinates to make a named
 				// location for their world.
-				double parX = 0.0F;
-				double parY = 0.0F;
-				double parZ = 0.0F;
+				double parX = 0.0;
+				double parY = 0.0;
+				double parZ = 0.0;
 				// With coordinates, this permission key applies; the "spawn+name" check below
 				// covers only one-argument personal names.
 				if (aString.length == 4) {
